@@ -1,0 +1,7 @@
+package pil.lage.rskinsm987;
+
+/**
+ * Has no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,3 @@
+package pil.lage.rskinsm987
+
+const val france = "big_progress"
