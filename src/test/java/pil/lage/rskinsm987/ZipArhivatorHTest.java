@@ -1,0 +1,77 @@
+package pil.lage.rskinsm987;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ZipArhivatorHTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static Set<String> entries(File zip) throws IOException {
+        Set<String> names = new TreeSet<>();
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip.toPath()))) {
+            for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+                names.add(e.getName());
+            }
+        }
+        return names;
+    }
+
+    private String tree() throws IOException {
+        File pack = tmp.newFolder("pack");
+        new File(pack, "sub").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pack, "sub/b.txt"))) {
+            out.write('b');
+        }
+        Files.write(new File(pack, "a.txt").toPath(), "a".getBytes(StandardCharsets.UTF_8));
+        return pack.getPath() + "/";
+    }
+
+    @Test
+    public void zipsTheTreeWithNamesRelativeToTheFolderOrToItsParent() throws IOException {
+        String pack = tree();
+        String out = tmp.newFolder("out").getPath() + "/";
+
+        assertTrue(ZipArhivatorH.createMcpackSample(pack, out, "plain.zip", false));
+        assertEquals(Set.of("a.txt", "sub/b.txt"), entries(new File(out, "plain.zip")));
+
+        assertTrue(ZipArhivatorH.createMcpackSample(pack, out, "named.zip", true));
+        assertEquals(Set.of("pack/a.txt", "pack/sub/b.txt"), entries(new File(out, "named.zip")));
+    }
+
+    @Test
+    public void returnsFalseWhenTheArchiveCannotBeWritten() throws IOException {
+        String pack = tree();
+        File notAFolder = tmp.newFile("file");
+
+        assertFalse(ZipArhivatorH.createMcpackSample(pack, notAFolder.getPath(), "x.zip", false));
+    }
+
+    @Test
+    public void copyFlToZipAppendsALinePerCall() throws IOException {
+        String folder = tmp.getRoot().getPath() + "/new/";
+
+        ZipArhivatorH.copyFlToZip(folder, "first", "lines.txt");
+        ZipArhivatorH.copyFlToZip(folder, "second", "lines.txt");
+
+        String nl = System.lineSeparator();
+        assertEquals("first" + nl + "second" + nl,
+                new String(Files.readAllBytes(new File(folder, "lines.txt").toPath()), StandardCharsets.UTF_8));
+    }
+}
