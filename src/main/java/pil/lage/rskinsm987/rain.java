@@ -160,6 +160,7 @@ public class rain extends AppCompatActivity {
         // mainFile is a field that mySaver writes to, so it has to be set before mySaver is
         // called.
         mainFile = new File(myFolderPath,file);
+        mainFile.getParentFile().mkdirs();
         mySaver(file);
     }
 
