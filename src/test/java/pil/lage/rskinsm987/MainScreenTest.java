@@ -35,23 +35,28 @@ public class MainScreenTest {
     private RootActScreen activity;
 
     /** Goes through the loading screen with a subscription, as the app does, to the main screen. */
-    @Before
-    public void openMainScreen() {
+    static ActivityController<RootActScreen> openMainScreen() {
         BillingClient.products.clear();
         BillingClient.purchases.clear();
         BillingClient.purchases.add(new Purchase(LifeguardKtKt.france, "pil.lage.rskinsm987",
                 Purchase.PurchaseState.PURCHASED, "token"));
         Intent main = shadowOf(LoadingScreenTest.launch()).getNextStartedActivity();
-        controller = Robolectric.buildActivity(RootActScreen.class, main).setup();
-        activity = controller.get();
+        ActivityController<RootActScreen> controller = Robolectric.buildActivity(RootActScreen.class, main).setup();
         idle();
+        return controller;
     }
 
-    private static void idle() {
+    @Before
+    public void open() {
+        controller = openMainScreen();
+        activity = controller.get();
+    }
+
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static View item(RecyclerView grid, int position) {
+    static View item(RecyclerView grid, int position) {
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -60,7 +65,7 @@ public class MainScreenTest {
         idle();
     }
 
-    private void selectTab(int position) {
+    static void selectTab(RootActScreen activity, int position) {
         TabLayout tabs = activity.findViewById(R.id.bar_cont);
         tabs.getTabAt(position).select();
         idle();
@@ -75,7 +80,7 @@ public class MainScreenTest {
         star(all, 1);
         assertTrue(RootActScreen.skinObjctList.get(1).isGold());
 
-        selectTab(1);
+        selectTab(activity, 1);
         RecyclerView favourites = SelFragment.gridSkins;
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertSame(RootActScreen.skinObjctList.get(1), RootActScreen.skinGrdAdapterRec.getListSknObj().get(0));
@@ -96,7 +101,7 @@ public class MainScreenTest {
     @Test
     public void backGoesToTheFirstTabThenHome() {
         TabLayout tabs = activity.findViewById(R.id.bar_cont);
-        selectTab(1);
+        selectTab(activity, 1);
 
         activity.onBackPressed();
         assertEquals(0, tabs.getSelectedTabPosition());
