@@ -69,7 +69,8 @@ public class DetailScreenTest {
         }
     }
 
-    private static Map<String, byte[]> unzip(File zip) throws IOException {
+    /** The entries of a zip file, by name. */
+    static Map<String, byte[]> unzip(File zip) throws IOException {
         Map<String, byte[]> entries = new HashMap<>();
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip.toPath()))) {
             for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {

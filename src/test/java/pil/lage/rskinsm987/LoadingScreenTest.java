@@ -24,6 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoadingScreenTest {
 
+    /** A "big_progress" subscription of this app, for a test to put into the billing stand-in. */
+    static final Purchase SUBSCRIPTION = new Purchase(LifeguardKtKt.france, "pil.lage.rskinsm987",
+            Purchase.PurchaseState.PURCHASED, "token");
+
     @Before
     public void unpaid() {
         BillingClient.products.clear();
@@ -65,8 +69,7 @@ public class LoadingScreenTest {
 
     @Test
     public void aBigProgressSubscriptionOpensTheMainScreen() {
-        BillingClient.purchases.add(new Purchase(LifeguardKtKt.france, "pil.lage.rskinsm987",
-                Purchase.PurchaseState.PURCHASED, "token"));
+        BillingClient.purchases.add(SUBSCRIPTION);
 
         assertEquals(RootActScreen.class.getName(), nextStarted(launch()));
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -38,8 +37,7 @@ public class MainScreenTest {
     static ActivityController<RootActScreen> openMainScreen() {
         BillingClient.products.clear();
         BillingClient.purchases.clear();
-        BillingClient.purchases.add(new Purchase(LifeguardKtKt.france, "pil.lage.rskinsm987",
-                Purchase.PurchaseState.PURCHASED, "token"));
+        BillingClient.purchases.add(LoadingScreenTest.SUBSCRIPTION);
         Intent main = shadowOf(LoadingScreenTest.launch()).getNextStartedActivity();
         ActivityController<RootActScreen> controller = Robolectric.buildActivity(RootActScreen.class, main).setup();
         idle();
@@ -94,7 +92,7 @@ public class MainScreenTest {
     public void tappingASkinOpensItsDetailScreen() {
         item(DashFragment.gridAllSkins, 2).performClick();
 
-        assertEquals(rain.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(rain.class.getName(), LoadingScreenTest.nextStarted(activity));
         assertSame(RootActScreen.skinObjctList.get(2), GridAdapter.goldObject);
     }
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
 import org.junit.Before;
@@ -23,9 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
-
-    private static final Purchase BOUGHT = new Purchase(LifeguardKtKt.france, "pil.lage.rskinsm987",
-            Purchase.PurchaseState.PURCHASED, "token");
 
     @Before
     public void unpaid() {
@@ -76,19 +72,19 @@ public class PaywallTest {
         subscribe(activity);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        BillingClient.purchases.add(BOUGHT);
+        BillingClient.purchases.add(LoadingScreenTest.SUBSCRIPTION);
         subscribe(activity);
-        assertEquals(RootActScreen.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RootActScreen.class.getName(), LoadingScreenTest.nextStarted(activity));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void aPurchaseHeldAtSetupOpensTheMainScreenAtOnce() {
-        BillingClient.purchases.add(BOUGHT);
+        BillingClient.purchases.add(LoadingScreenTest.SUBSCRIPTION);
 
         lifeguard activity = open();
 
-        assertEquals(RootActScreen.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RootActScreen.class.getName(), LoadingScreenTest.nextStarted(activity));
     }
 
     @Test

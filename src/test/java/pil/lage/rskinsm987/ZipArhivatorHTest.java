@@ -10,9 +10,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Set;
-import java.util.TreeSet;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,16 +19,6 @@ public class ZipArhivatorHTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    static Set<String> entries(File zip) throws IOException {
-        Set<String> names = new TreeSet<>();
-        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip.toPath()))) {
-            for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
-                names.add(e.getName());
-            }
-        }
-        return names;
-    }
 
     private String tree() throws IOException {
         File pack = tmp.newFolder("pack");
@@ -49,10 +36,10 @@ public class ZipArhivatorHTest {
         String out = tmp.newFolder("out").getPath() + "/";
 
         assertTrue(ZipArhivatorH.createMcpackSample(pack, out, "plain.zip", false));
-        assertEquals(Set.of("a.txt", "sub/b.txt"), entries(new File(out, "plain.zip")));
+        assertEquals(Set.of("a.txt", "sub/b.txt"), DetailScreenTest.unzip(new File(out, "plain.zip")).keySet());
 
         assertTrue(ZipArhivatorH.createMcpackSample(pack, out, "named.zip", true));
-        assertEquals(Set.of("pack/a.txt", "pack/sub/b.txt"), entries(new File(out, "named.zip")));
+        assertEquals(Set.of("pack/a.txt", "pack/sub/b.txt"), DetailScreenTest.unzip(new File(out, "named.zip")).keySet());
     }
 
     @Test
