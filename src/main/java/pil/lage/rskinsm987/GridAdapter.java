@@ -72,10 +72,10 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.SkinObjectHold
             @Override
             public void onClick(View v) {
 
-                // A list smaller than the full one is taken as the favourites view, where
+                // A list other than the full one is taken as the favourites view, where
                 // unchecking removes the item; in the full view only the flag changes. The
                 // captured position can be stale after a removal.
-                if (listSknObj.size() != RootActScreen.skinObjctList.size()) {
+                if (listSknObj != RootActScreen.skinObjctList) {
                     listSknObj.get(position).isGold = holder.starCheckBox.isChecked();
                     listSknObj.remove(position);
                     notifyDataSetChanged();

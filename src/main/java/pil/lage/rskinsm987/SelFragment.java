@@ -30,8 +30,7 @@ public class SelFragment extends Fragment {
 
         gridSkins = (RecyclerView) root.findViewById(R.id.grid_skin_ly);
         gridSkins.setLayoutManager(new GridLayoutManager(RootActScreen.contextSkin,2));
-        // A separate filtered list, which makes its size differ from the full list; GridAdapter
-        // relies on that.
+        // A separate filtered list, not the full list itself; GridAdapter relies on that.
         RootActScreen.skinGrdAdapterRec = new GridAdapter(select());
         gridSkins.setAdapter(RootActScreen.skinGrdAdapterRec);
 

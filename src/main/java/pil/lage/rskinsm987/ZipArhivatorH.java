@@ -59,7 +59,7 @@ public class ZipArhivatorH {
                     zos.close();
                 }
             }catch (IOException ioe){
-
+                return false;
             }
         }
 
@@ -68,7 +68,7 @@ public class ZipArhivatorH {
 
     /**
      * Appends s plus the system line separator to f + z; z is joined without a separator. Errors
-     * are ignored and the stream is never closed.
+     * are ignored.
      */
     public static void copyFlToZip(String f, String s, String z){
         try{
@@ -79,14 +79,17 @@ public class ZipArhivatorH {
                 jph.createNewFile();
             }
             FileOutputStream fop = new FileOutputStream(jph, true);
+            try {
+                String text = s;
 
-            String text = s;
+                byte[] qwe = text.getBytes();
 
-            byte[] qwe = text.getBytes();
+                fop.write(qwe);
 
-           fop.write(qwe);
-
-           fop.write(System.getProperty("line.separator").getBytes());
+                fop.write(System.getProperty("line.separator").getBytes());
+            } finally {
+                fop.close();
+            }
         }
         catch (Exception exx){
 
@@ -103,14 +106,17 @@ public class ZipArhivatorH {
                 byte[] buffer=new byte[8192];
                 fis =new FileInputStream(el.getPath());
                 BufferedInputStream bis=new BufferedInputStream(fis,8192);
-                // replace removes every occurrence, not only the leading one.
-                String pathForEntry=el.getAbsolutePath().replace(pathMainParent,"");
-                zos.putNextEntry(new ZipEntry(pathForEntry));
-                int read;
-                while ((read=bis.read(buffer,0,8192))!=-1){
-                    zos.write(buffer,0,read);
+                try {
+                    // replace removes every occurrence, not only the leading one.
+                    String pathForEntry=el.getAbsolutePath().replace(pathMainParent,"");
+                    zos.putNextEntry(new ZipEntry(pathForEntry));
+                    int read;
+                    while ((read=bis.read(buffer,0,8192))!=-1){
+                        zos.write(buffer,0,read);
+                    }
+                } finally {
+                    bis.close();
                 }
-                bis.close();
             }else{
                 createMcpackSample(zos,el.getPath());
             }

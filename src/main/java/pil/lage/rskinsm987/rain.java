@@ -82,11 +82,10 @@ public class rain extends AppCompatActivity {
                 GridAdapter.goldObject.isGold = checkBoxSkinStar.isChecked();
 
                 RootActScreen.skinGrdAdapterRec.notifyItemChanged(GridAdapter.positionGoldObject);
-                // A size mismatch means the adapter is showing a filtered list rather than the
-                // full skin list, so an item whose star was just cleared is dropped from that
-                // view.
-                if(RootActScreen.skinGrdAdapterRec.getListSknObj().size() !=
-                        RootActScreen.skinObjctList.size()){
+                // A list other than the full skin list means the adapter is showing the filtered
+                // one, so an item whose star was just cleared is dropped from that view.
+                if(RootActScreen.skinGrdAdapterRec.getListSknObj() !=
+                        RootActScreen.skinObjctList){
 
                     RootActScreen.skinGrdAdapterRec.getListSknObj().remove(GridAdapter.goldObject);
                     RootActScreen.skinGrdAdapterRec.notifyDataSetChanged();
@@ -141,16 +140,14 @@ public class rain extends AppCompatActivity {
                     if (view.getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                         String [] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         requestPermissions(permissions,12);
-                    } else {
+                    } else if (appendFileToDownloadDir(GridAdapter.goldObject.skinFile)) {
                         Toast.makeText(getBaseContext(), "Skin has been loaded",
                                 Toast.LENGTH_SHORT).show();
-                        appendFileToDownloadDir(GridAdapter.goldObject.skinFile);
 
                     }
-                } else {
+                } else if (appendFileToDownloadDir(GridAdapter.goldObject.skinFile)) {
                     Toast.makeText(getBaseContext(), "Skin has been loaded",
                             Toast.LENGTH_SHORT).show();
-                    appendFileToDownloadDir(GridAdapter.goldObject.skinFile);
                 }
             }
         });
@@ -164,26 +161,26 @@ public class rain extends AppCompatActivity {
         mySaver(file);
     }
 
-    private void appendFileToDownloadDir(String file){
+    private boolean appendFileToDownloadDir(String file){
         mainFile = new File(downloadSdDirectory,file);
-        mySaver(file);
+        return mySaver(file);
     }
 
     /**
-     * Copies assets/facial/<name> to whatever mainFile holds at the time of the call. Any failure
-     * is only printed, and a partly written file can be left behind.
+     * Copies assets/facial/<name> to whatever mainFile holds at the time of the call. Returns false
+     * when the copy fails, and a partly written file can be left behind.
      */
-    private void mySaver(String mainFile_){
+    private boolean mySaver(String mainFile_){
         InputStream in;
-        FileOutputStream out;
+        FileOutputStream out = null;
 
         try {
             in = getAssets().open("facial/"+mainFile_);
-            out = new FileOutputStream(mainFile);
 
             byte[] buf = new byte[1024];
             // читаем находящийся в assets'ах файл в поток
             try {
+                out = new FileOutputStream(mainFile);
                 int read;
                 // A read that returns 0 or -1 ends the copy.
                 while ((read = in.read(buf)) > 0) {
@@ -192,11 +189,15 @@ public class rain extends AppCompatActivity {
             } finally {
                 // позакрываем всё
                 in.close();
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
 // Replaces every digit of the template UUID with a random digit.
@@ -205,7 +206,7 @@ private String generateRandomUUID() {
     String fakedUUID = "";
     for(int i = 0; i < 36; i++) {
         if(Character.isDigit("3129dfc4-0304-4cd8-ab46-d48eac142929".toCharArray()[i])) {
-            fakedUUID += rand.nextInt(9);
+            fakedUUID += rand.nextInt(10);
         } else {
             fakedUUID += "3129dfc4-0304-4cd8-ab46-d48eac142929".toCharArray()[i];
         }
@@ -313,8 +314,7 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions, in
                 // saveFileNeedToZip. The result is the same either way.
                 appendFileToContextDir(GridAdapter.goldObject.skinFile);
                 createZipMcpackMine();
-            }else{
-                appendFileToDownloadDir(GridAdapter.goldObject.skinFile);
+            }else if (appendFileToDownloadDir(GridAdapter.goldObject.skinFile)) {
 
                 Toast.makeText(getBaseContext(), "Skin has been loaded",
                         Toast.LENGTH_SHORT).show();
