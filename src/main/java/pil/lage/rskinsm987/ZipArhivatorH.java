@@ -21,10 +21,10 @@ public class ZipArhivatorH {
     private static String pathMainParent="";
 
     /**
-     * Zips the whole tree under parent into dir/fileName. When t is true, entries keep the name of
-     * parent's own folder. Returns false on an IO error.
+     * Zips the whole tree under parent into dir/fileName. When keepParentName is true, entries keep
+     * the name of parent's own folder. Returns false on an IO error.
      */
-    public static boolean createMcpackSample(String parent,String dir, String fileName,Boolean t)
+    public static boolean zipFolder(String parent,String dir, String fileName,Boolean keepParentName)
     {
         File zipDir=new File(dir);
         zipDir.mkdirs();
@@ -32,23 +32,23 @@ public class ZipArhivatorH {
         ZipOutputStream zos=null;
 
         try {
-            String carr="";
+            String separator="";
             if (!dir.endsWith("/")){
-                carr="/";
+                separator="/";
             }
-            File ftp=new File(dir+carr+fileName);
-            if (!ftp.exists()){
-                ftp.createNewFile();
+            File zipFile=new File(dir+separator+fileName);
+            if (!zipFile.exists()){
+                zipFile.createNewFile();
             }
-            FileOutputStream fos=new FileOutputStream(ftp);
+            FileOutputStream fos=new FileOutputStream(zipFile);
             zos=new ZipOutputStream(new BufferedOutputStream(fos));
-            if (t) {
+            if (keepParentName) {
                 // E.g. parent "/a/b" gives prefix "/a/", so a file becomes "b/x.json".
                 pathMainParent = new File(parent).getParent() + "/";
             }else {
                 pathMainParent = parent;
             }
-            createMcpackSample(zos,parent);
+            zipFolder(zos,parent);
         }
         catch (IOException ioe){
             return false;
@@ -67,41 +67,37 @@ public class ZipArhivatorH {
     }
 
     /**
-     * Appends s plus the system line separator to f + z; z is joined without a separator. Errors
-     * are ignored.
+     * Appends text plus the system line separator to folder + fileName; fileName is joined without
+     * a separator. Errors are ignored.
      */
-    public static void copyFlToZip(String f, String s, String z){
+    public static void appendTextToFile(String folder, String text, String fileName){
         try{
-            File pth = new File(f);
-            pth.mkdirs();
-            File jph = new File(f + z);
-            if (! jph.exists()){
-                jph.createNewFile();
+            File folderFile = new File(folder);
+            folderFile.mkdirs();
+            File file = new File(folder + fileName);
+            if (! file.exists()){
+                file.createNewFile();
             }
-            FileOutputStream fop = new FileOutputStream(jph, true);
+            FileOutputStream fop = new FileOutputStream(file, true);
             try {
-                String text = s;
-
-                byte[] qwe = text.getBytes();
-
-                fop.write(qwe);
+                fop.write(text.getBytes());
 
                 fop.write(System.getProperty("line.separator").getBytes());
             } finally {
                 fop.close();
             }
         }
-        catch (Exception exx){
+        catch (Exception e){
 
         }
     }
-    private static void createMcpackSample(ZipOutputStream zos, String nPath) throws IOException
+    private static void zipFolder(ZipOutputStream zos, String folderPath) throws IOException
     {
-        File zipFolders=new File(nPath);
+        File folder=new File(folderPath);
         FileInputStream fis;
         // listFiles returns null for a missing path or one that is not a directory, which would
         // throw here.
-        for (File el:zipFolders.listFiles()){
+        for (File el:folder.listFiles()){
             if (!el.isDirectory()){
                 byte[] buffer=new byte[8192];
                 fis =new FileInputStream(el.getPath());
@@ -118,7 +114,7 @@ public class ZipArhivatorH {
                     bis.close();
                 }
             }else{
-                createMcpackSample(zos,el.getPath());
+                zipFolder(zos,el.getPath());
             }
         }
     }

@@ -291,12 +291,12 @@ public void createZipMcpackMine() {
         @Override
         public void run() {
 
-            if (ZipArhivatorH.createMcpackSample(myFolderPath + "/",
+            if (ZipArhivatorH.zipFolder(myFolderPath + "/",
                     myFolderPath + "/","skin.mcpack",  false)) {
 
                 File fileToSave = new File(myFolderPath + "/skin.mcpack");
 
-                // The launch is only tried when createMcpackSample reports success.
+                // The launch is only tried when zipFolder reports success.
                 startSknMcpack(fileToSave);
             }
         }
@@ -327,10 +327,10 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions, in
 
 private void saveFileNeedToZip (String manifest, String skins){
     appendFileToContextDir(GridAdapter.goldObject.skinFile);
-    ZipArhivatorH.copyFlToZip(myFolderPath + "/", manifestMcpack.toString(),
+    ZipArhivatorH.appendTextToFile(myFolderPath + "/", manifestMcpack.toString(),
             manifest);
 
-    ZipArhivatorH.copyFlToZip(myFolderPath + "/", skinMcpackFi.toString(),
+    ZipArhivatorH.appendTextToFile(myFolderPath + "/", skinMcpackFi.toString(),
             skins);
 }
 

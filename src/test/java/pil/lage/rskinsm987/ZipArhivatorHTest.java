@@ -35,10 +35,10 @@ public class ZipArhivatorHTest {
         String pack = tree();
         String out = tmp.newFolder("out").getPath() + "/";
 
-        assertTrue(ZipArhivatorH.createMcpackSample(pack, out, "plain.zip", false));
+        assertTrue(ZipArhivatorH.zipFolder(pack, out, "plain.zip", false));
         assertEquals(Set.of("a.txt", "sub/b.txt"), DetailScreenTest.unzip(new File(out, "plain.zip")).keySet());
 
-        assertTrue(ZipArhivatorH.createMcpackSample(pack, out, "named.zip", true));
+        assertTrue(ZipArhivatorH.zipFolder(pack, out, "named.zip", true));
         assertEquals(Set.of("pack/a.txt", "pack/sub/b.txt"), DetailScreenTest.unzip(new File(out, "named.zip")).keySet());
     }
 
@@ -47,15 +47,15 @@ public class ZipArhivatorHTest {
         String pack = tree();
         File notAFolder = tmp.newFile("file");
 
-        assertFalse(ZipArhivatorH.createMcpackSample(pack, notAFolder.getPath(), "x.zip", false));
+        assertFalse(ZipArhivatorH.zipFolder(pack, notAFolder.getPath(), "x.zip", false));
     }
 
     @Test
-    public void copyFlToZipAppendsALinePerCall() throws IOException {
+    public void appendTextToFileAddsALinePerCall() throws IOException {
         String folder = tmp.getRoot().getPath() + "/new/";
 
-        ZipArhivatorH.copyFlToZip(folder, "first", "lines.txt");
-        ZipArhivatorH.copyFlToZip(folder, "second", "lines.txt");
+        ZipArhivatorH.appendTextToFile(folder, "first", "lines.txt");
+        ZipArhivatorH.appendTextToFile(folder, "second", "lines.txt");
 
         String nl = System.lineSeparator();
         assertEquals("first" + nl + "second" + nl,
