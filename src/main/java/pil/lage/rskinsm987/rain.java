@@ -50,28 +50,28 @@ public class rain extends AppCompatActivity {
      * 0 means the last button pressed was export, 23 means gallery; onRequestPermissionsResult
      * reads it to decide which action to resume once permission is granted.
      */
-    public int firstClick;
-    String uuidentificator,downloadSdDirectory,myFolderPath;
-    String uuidentificator2;
+    public int lastClick;
+    String headerUuid,downloadSdDirectory,myFolderPath;
+    String moduleUuid;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(pil.lage.rskinsm987.R.layout.activity_option);
+        setContentView(R.layout.activity_option);
 
         downloadSdDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
         // Staging folder for the pack contents; createZipMcpackMine deletes every file in it
         // before building.
         myFolderPath = getFilesDir() +"/some";
 
-        skinLargeImgJpg = findViewById(pil.lage.rskinsm987.R.id.image_skin_large);
+        skinLargeImgJpg = findViewById(R.id.image_skin_large);
 
-        exportSkinB = findViewById(pil.lage.rskinsm987.R.id.export);
-        gallerySkinB = findViewById(pil.lage.rskinsm987.R.id.galarry);
-        showSkin = findViewById(pil.lage.rskinsm987.R.id.show_skin);
+        exportSkinB = findViewById(R.id.export);
+        gallerySkinB = findViewById(R.id.galarry);
+        showSkin = findViewById(R.id.show_skin);
 
-        checkBoxSkinStar = findViewById(pil.lage.rskinsm987.R.id.checkBox);
+        checkBoxSkinStar = findViewById(R.id.checkBox);
         checkBoxSkinStar.setChecked(GridAdapter.goldObject.isGold);
 
         checkBoxSkinStar.setOnClickListener(new View.OnClickListener() {
@@ -108,18 +108,18 @@ public class rain extends AppCompatActivity {
 
                 // Marks this as an export, so a permission grant later runs createZipMcpackMine
                 // and not the Downloads copy.
-                firstClick = 0;
+                lastClick = 0;
 
                 // Both UUIDs are made fresh on each export, so every pack gets a header uuid and a
                 // module uuid different from the last one.
-                uuidentificator = generateRandomUUID();
-                uuidentificator2 = generateRandomUUID();
+                headerUuid = generateRandomUUID();
+                moduleUuid = generateRandomUUID();
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permissionCheck = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (permissionCheck == PackageManager.PERMISSION_DENIED) {
                         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                        // Request code 12 is shared with the gallery button; firstClick tells the
+                        // Request code 12 is shared with the gallery button; lastClick tells the
                         // two requests apart when the result comes back.
                         requestPermissions(permissions, 12);
                     } else createZipMcpackMine();
@@ -135,7 +135,7 @@ public class rain extends AppCompatActivity {
             public void onClick(View view) {
                 // Any value other than 0 makes the permission result save to Downloads; 23 has no
                 // other meaning in this file.
-                firstClick = 23;
+                lastClick = 23;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (view.getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                         String [] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -170,12 +170,12 @@ public class rain extends AppCompatActivity {
      * Copies assets/facial/<name> to whatever mainFile holds at the time of the call. Returns false
      * when the copy fails, and a partly written file can be left behind.
      */
-    private boolean mySaver(String mainFile_){
+    private boolean mySaver(String fileName){
         InputStream in;
         FileOutputStream out = null;
 
         try {
-            in = getAssets().open("facial/"+mainFile_);
+            in = getAssets().open("facial/"+fileName);
 
             byte[] buf = new byte[1024];
             // читаем находящийся в assets'ах файл в поток
@@ -213,9 +213,9 @@ private String generateRandomUUID() {
     }
     return fakedUUID;
 }
-public JSONObject copyJsonFParse(String comein) throws JSONException, IOException {
+public JSONObject copyJsonFParse(String assetName) throws JSONException, IOException {
 
-    InputStream is = getAssets().open(comein);
+    InputStream is = getAssets().open(assetName);
     // available() is taken as the full asset size, and the single read() is assumed to fill the
     // buffer.
     int size = is.available();
@@ -229,7 +229,7 @@ public JSONObject copyJsonFParse(String comein) throws JSONException, IOExceptio
  * Deletes only the files directly inside dir and does not recurse. A subfolder that still has
  * files in it stays.
  */
-private void checkDirectryIsEmpty(File dir) {
+private void deleteFilesIn(File dir) {
     if (dir.isDirectory()){
     if (dir.list() != null){
     String[] children = dir.list();
@@ -239,24 +239,24 @@ private void checkDirectryIsEmpty(File dir) {
 
 public void createZipMcpackMine() {
 
-    checkDirectryIsEmpty(new File(myFolderPath));
+    deleteFilesIn(new File(myFolderPath));
 
     // Drops the last four characters, meant for an extension such as ".png", to build the pack
     // name. A name shorter than four characters throws here.
-    String skinPerefix = GridAdapter.goldObject.skinFile.substring(0, GridAdapter.goldObject.skinFile.length() -4);
+    String skinName = GridAdapter.goldObject.skinFile.substring(0, GridAdapter.goldObject.skinFile.length() -4);
     JSONObject header;
 
     try {
         manifestMcpack = copyJsonFParse("manifest.json");
         header = manifestMcpack.getJSONObject("header");
-        header.put("uuid",uuidentificator);
-        header.put("name",skinPerefix);
+        header.put("uuid",headerUuid);
+        header.put("name",skinName);
         JSONArray modules = manifestMcpack.getJSONArray("modules");
         JSONObject module = modules.getJSONObject(0);
-        module.put("uuid", uuidentificator2);
+        module.put("uuid", moduleUuid);
     } catch (JSONException | IOException e) {
-        Exception ernew = e; Log.d("aaaaaaaaaa", ernew.getLocalizedMessage());
-        Log.d("aaaaaaaaaa", ernew.getMessage());
+        Log.d("aaaaaaaaaa", e.getLocalizedMessage());
+        Log.d("aaaaaaaaaa", e.getMessage());
         e.printStackTrace();
     }
 
@@ -265,15 +265,15 @@ public void createZipMcpackMine() {
         skinMcpackFi = copyJsonFParse("skins.json");
 
 
-        skinMcpackFi.put("serialize_name",skinPerefix);
-        skinMcpackFi.put("localization_name",skinPerefix);
+        skinMcpackFi.put("serialize_name",skinName);
+        skinMcpackFi.put("localization_name",skinName);
 
 
-        JSONArray skinsFake = skinMcpackFi.getJSONArray("skins");
-        JSONObject mmm = skinsFake.getJSONObject(0);
+        JSONArray skins = skinMcpackFi.getJSONArray("skins");
+        JSONObject skin = skins.getJSONObject(0);
         // The texture has to match the file name that appendFileToContextDir copies into the
         // staging folder.
-        mmm.put("texture",GridAdapter.goldObject.skinFile);
+        skin.put("texture",GridAdapter.goldObject.skinFile);
 
     } catch (JSONException | IOException e) {
         e.printStackTrace();
@@ -286,8 +286,8 @@ public void createZipMcpackMine() {
     // Waits 278 ms on the main thread before zipping. The wait is a fixed delay, not a signal that
     // the writes are done.
     int timeMs = 278;
-    final Handler stopLHandler = new Handler();
-    stopLHandler.postDelayed(new Runnable() {
+    final Handler handler = new Handler();
+    handler.postDelayed(new Runnable() {
         @Override
         public void run() {
 
@@ -309,7 +309,7 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions, in
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
 
-            if(firstClick==0) {
+            if(lastClick==0) {
                 // Copies the skin once here, and createZipMcpackMine copies it again through
                 // saveFileNeedToZip. The result is the same either way.
                 appendFileToContextDir(GridAdapter.goldObject.skinFile);
@@ -334,18 +334,18 @@ private void saveFileNeedToZip (String manifest, String skins){
             skins);
 }
 
-private Bitmap takeBitmapAssets (String nameSD){
+private Bitmap takeBitmapAssets (String imageName){
     InputStream in;
 
-    Bitmap reUserIv = null;
+    Bitmap bitmap = null;
     try {
-        in = RootActScreen.contextSkin.getAssets().open("salient/" + nameSD);
-        reUserIv = BitmapFactory.decodeStream(in);
+        in = RootActScreen.contextSkin.getAssets().open("salient/" + imageName);
+        bitmap = BitmapFactory.decodeStream(in);
         in.close();
     } catch (IOException e) {
         e.printStackTrace();
     }
-    return reUserIv;
+    return bitmap;
 }
 
 private void startSknMcpack (File file){
