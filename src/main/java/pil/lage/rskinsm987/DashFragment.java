@@ -23,7 +23,7 @@ public class DashFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frg_full_skin_array, container, false);
 
-        gridAllSkins = (RecyclerView) root.findViewById(R.id.grid_allskin_ly);
+        gridAllSkins = root.findViewById(R.id.grid_allskin_ly);
         gridAllSkins.setLayoutManager(new GridLayoutManager(RootActScreen.contextSkin,2));
         // Replaces the shared adapter, so later notifyDataSetChanged calls reach this grid; it
         // shares the full list itself, not a copy.

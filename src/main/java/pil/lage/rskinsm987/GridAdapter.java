@@ -32,8 +32,8 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.SkinObjectHold
         this.listSknObj = listSknObj;
     }
 
-    public GridAdapter(List<SkinObject> lo) {
-        listSknObj = lo;
+    public GridAdapter(List<SkinObject> listSknObj) {
+        this.listSknObj = listSknObj;
     }
 
     @NonNull
@@ -62,9 +62,9 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.SkinObjectHold
                 positionGoldObject = position;
                 goldObject = listSknObj.get(position);
 
-                Intent ip = new Intent(RootActScreen.contextSkin, rain.class);
+                Intent intent = new Intent(RootActScreen.contextSkin, rain.class);
 
-                RootActScreen.contextSkin.startActivity(ip);
+                RootActScreen.contextSkin.startActivity(intent);
             }
         });
 
@@ -89,19 +89,19 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.SkinObjectHold
     /**
      * Loads an image from the assets "salient/" folder; returns null if opening fails.
      */
-    public Bitmap takeAssetsBitmap(String q) {
-        InputStream ims = null;
-        Bitmap re = null;
+    public Bitmap takeAssetsBitmap(String imageName) {
+        InputStream in = null;
+        Bitmap bitmap = null;
         try {
-            ims = RootActScreen.contextSkin.getAssets().open("salient/" + q);
+            in = RootActScreen.contextSkin.getAssets().open("salient/" + imageName);
 
-            re = BitmapFactory.decodeStream(ims);
+            bitmap = BitmapFactory.decodeStream(in);
 
-            ims.close();
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return re;
+        return bitmap;
     }
 
     @Override

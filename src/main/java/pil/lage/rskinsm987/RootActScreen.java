@@ -39,7 +39,7 @@ public class RootActScreen extends AppCompatActivity {
 
         contextSkin = this;
 
-        tabBarContr = (TabLayout) findViewById(R.id.bar_cont);
+        tabBarContr = findViewById(R.id.bar_cont);
         ViewGroup tabs = (ViewGroup) tabBarContr.getChildAt(0);
 
         // Every tab except the last gets an 80 px right margin.
@@ -56,9 +56,7 @@ public class RootActScreen extends AppCompatActivity {
         tabBarContr.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int con = tab.getPosition();
-
-                switch (con){
+                switch (tab.getPosition()){
                     case 0:
                         navController.navigate(R.id.navigation_full_skin);
                         // Runs on whatever adapter was current before the navigation, not one the

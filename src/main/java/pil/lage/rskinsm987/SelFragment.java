@@ -28,7 +28,7 @@ public class SelFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frg_not_full_array_sk, container, false);
 
-        gridSkins = (RecyclerView) root.findViewById(R.id.grid_skin_ly);
+        gridSkins = root.findViewById(R.id.grid_skin_ly);
         gridSkins.setLayoutManager(new GridLayoutManager(RootActScreen.contextSkin,2));
         // A separate filtered list, not the full list itself; GridAdapter relies on that.
         RootActScreen.skinGrdAdapterRec = new GridAdapter(select());
@@ -39,13 +39,13 @@ public class SelFragment extends Fragment {
     }
 
     private List<SkinObject> select(){
-        List<SkinObject> rail = new ArrayList<>();
+        List<SkinObject> goldSkins = new ArrayList<>();
         // Below API 24 streams are not available, so the list stays empty there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
 
-           rail.addAll(RootActScreen.skinObjctList.stream().filter(skinObject -> skinObject.isGold()).collect(Collectors.toList()));
+           goldSkins.addAll(RootActScreen.skinObjctList.stream().filter(skinObject -> skinObject.isGold()).collect(Collectors.toList()));
        }
-        return rail;
+        return goldSkins;
     }
 }

@@ -74,9 +74,9 @@ public class stationary extends AppCompatActivity {
     public static List<SkinObject> getArraySkAssets(Context context) throws IOException {
 
         List<SkinObject> workList = new ArrayList<>();
-        String[] dafaultD = context.getAssets().list("facial");
+        String[] skinFiles = context.getAssets().list("facial");
 
-        for (int i = 0; i < dafaultD.length; i++) {
+        for (int i = 0; i < skinFiles.length; i++) {
             workList.add(new SkinObject(context.getAssets().list("facial")[i],
                     context.getAssets().list("salient")[i], sharedPreferencesMap.getBoolean(context.getAssets().list("salient")[i], false)));
         }
