@@ -38,7 +38,7 @@ public class AnimProg extends Animation implements PurchasesUpdatedListener {
         relativeLayoutToast = r;
         // Time per progress unit, so a move of n units lasts n * stepDur; e.g. 3000 ms over a max
         // of 100 gives 30 ms per unit. A max of 0 would divide by zero here.
-        stepDur = time / (long) p.getMax();
+        stepDur = time / p.getMax();
         this.textView = textView;
         activitCntx = snaContext;
 
@@ -72,17 +72,17 @@ public class AnimProg extends Animation implements PurchasesUpdatedListener {
     /**
      * Clamps the target to 0..max and animates from the bar's current progress.
      */
-    public void setProgress(int nn) {
-        if (nn < 0) {
-            nn = 0;
+    public void setProgress(int target) {
+        if (target < 0) {
+            target = 0;
         }
 
-        if (nn > prgsBarView.getMax()) {
-            nn = prgsBarView.getMax();
+        if (target > prgsBarView.getMax()) {
+            target = prgsBarView.getMax();
         }
 
         fromX = prgsBarView.getProgress();
-        toX = nn;
+        toX = target;
         setDuration(Math.abs(toX - fromX) * stepDur);
         prgsBarView.startAnimation(this);
     }
@@ -94,15 +94,13 @@ public class AnimProg extends Animation implements PurchasesUpdatedListener {
 
         textView.setText(String.valueOf((int) progress) + "%");
 
-        float relativeLet = progress;
-        float skipCoeff = 100f;
         // Integer division: width / 100 drops the remainder, e.g. 350 px gives 3 px per percent.
-        float skipPxOnOneCoeff = prgsBarView.getWidth() / (int) skipCoeff;
+        float pxPerPercent = prgsBarView.getWidth() / 100;
         // Label x for the current percent plus a fixed 20 px offset; e.g. 50% on a 350 px bar
         // gives 50 * 3 + 20 = 170.
-        float wrldProgr = relativeLet * skipPxOnOneCoeff + 20f;
+        float labelX = progress * pxPerPercent + 20f;
 
-           relativeLayoutToast.animate().x(wrldProgr).setDuration(0L).start();
+           relativeLayoutToast.animate().x(labelX).setDuration(0L).start();
 
         // jd makes the hand-off happen once, even if more frames land on exactly 100. The cast
         // below requires the context to be an Activity.
