@@ -75,10 +75,11 @@ public class stationary extends AppCompatActivity {
 
         List<SkinObject> workList = new ArrayList<>();
         String[] skinFiles = context.getAssets().list("facial");
+        String[] skinImages = context.getAssets().list("salient");
 
         for (int i = 0; i < skinFiles.length; i++) {
-            workList.add(new SkinObject(context.getAssets().list("facial")[i],
-                    context.getAssets().list("salient")[i], sharedPreferencesMap.getBoolean(context.getAssets().list("salient")[i], false)));
+            workList.add(new SkinObject(skinFiles[i],
+                    skinImages[i], sharedPreferencesMap.getBoolean(skinImages[i], false)));
         }
 
         return workList;
