@@ -72,8 +72,7 @@ public class ZipArhivatorH {
      */
     public static void appendTextToFile(String folder, String text, String fileName){
         try{
-            File folderFile = new File(folder);
-            folderFile.mkdirs();
+            new File(folder).mkdirs();
             File file = new File(folder + fileName);
             if (! file.exists()){
                 file.createNewFile();
